@@ -123,14 +123,17 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
 
         //Banner ad
         RelativeLayout bannerLayout = (RelativeLayout)findViewById(R.id.rel_banner);
-        // adsHelper is assigned only when connected, so this call needs a connection at create
-        // time.
-        adsHelper.showBanner(bannerLayout);
+        // adsHelper is assigned only when connected; offline the slot stays empty.
+        if (adsHelper != null) {
+            adsHelper.showBanner(bannerLayout);
+        }
 
 
         //Medium Ad
         RelativeLayout mediumLayout = (RelativeLayout)findViewById(R.id.rel_medium);
-        adsHelper.showMedium(mediumLayout);
+        if (adsHelper != null) {
+            adsHelper.showMedium(mediumLayout);
+        }
 
 
         //Font style

@@ -25,14 +25,13 @@ import com.startapp.android.publish.adsCommon.SDKAdPreferences;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 import com.zallaren.tebaknamaartissinetron.R;
-import com.zallaren.tebaknamaartissinetron.store.ScoreStore;
+import com.zallaren.tebaknamaartissinetron.game.GameSession;
 import com.zallaren.tebaknamaartissinetron.model.AnswerOption;
 import com.zallaren.tebaknamaartissinetron.model.AnswerRecord;
 import com.zallaren.tebaknamaartissinetron.model.Puzzle;
 import com.zallaren.tebaknamaartissinetron.ads.AdsHelper;
-import com.zallaren.tebaknamaartissinetron.database.DatabaseHelper;
-import com.zallaren.tebaknamaartissinetron.helper.AdHelper;
-import com.zallaren.tebaknamaartissinetron.util.AssetFileReader;
+import com.zallaren.tebaknamaartissinetron.db.ScoreDatabase;
+import com.zallaren.tebaknamaartissinetron.util.AssetReader;
 import com.zallaren.tebaknamaartissinetron.util.ConnectionChecker;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ import org.json.JSONObject;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public DatabaseHelper dataHelper ;
+    public ScoreDatabase dataHelper ;
     /**
      * Filled by shuffleLetters; only the first 12 entries ever reach the letter buttons, one per
      * button.
@@ -94,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
     public List<Puzzle> puzzles;
     ProgressDialog loadingDialog;
 
-    ScoreStore scoreStore;
+    GameSession scoreStore;
     int[] rowIds={R.id.baris_1, R.id.baris_2};
     /**
      * Box slots by answer position: indexes 0-11 are the first word row, 12-23 the second word
@@ -210,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
         titleLabel  = (TextView)findViewById(R.id.textView3);
         titleLabel.setTypeface(typeface);
 
-        dataHelper = DatabaseHelper.getInstance(getApplicationContext());
+        dataHelper = ScoreDatabase.getInstance(getApplicationContext());
         dataHelper.open();
 
         prepareGameExtras();
@@ -661,11 +660,11 @@ public class MainActivity extends AppCompatActivity {
         tv.setVisibility(View.VISIBLE);
         if (result) {
             tv.setBackgroundResource(R.drawable.berhasil);
-            AdHelper.logResult(MainActivity.this,2);
+            AdsHelper.logResult(MainActivity.this,2);
         }
         else {
             tv.setBackgroundResource(R.drawable.failed);
-            AdHelper.logResult(MainActivity.this,3);
+            AdsHelper.logResult(MainActivity.this,3);
         }
         Animation animationFrameAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_bantuan);
         tv.startAnimation(animationFrameAnimation);
@@ -681,10 +680,12 @@ public class MainActivity extends AppCompatActivity {
             public void onFinish() {
 
                 // The index was already advanced in checkAnswer. After the last puzzle, the game
-                // goes straight to the score board, and the continue panel and its history entry
-                // are skipped.
+                // skips the continue panel: the last round is recorded here, scored as continue
+                // would score it, and the score board opens.
                 if ( currentIndex >= puzzles.size() ) {
                     //there is no more puzzle
+                    currentRecord.score = result ? currentScore : 0;
+                    answerHistory.add(currentRecord);
                     //move to result activity
                     openScoreBoard();
                     return;
@@ -720,8 +721,9 @@ public class MainActivity extends AppCompatActivity {
                             layout.setVisibility(View.GONE);
                             layout2.setVisibility(View.GONE);
                             layout2.clearAnimation();
-                            // The index was already advanced past this puzzle, but startRound
-                            // reuses currentPuzzle, so the retry is still the same picture.
+                            // checkAnswer already advanced the index past this puzzle; step it
+                            // back so the retried round is recorded and continued as this one.
+                            currentIndex--;
                             wrongPenalty=wrongPenalty+10;
                             startRound();
                         }
@@ -892,11 +894,9 @@ public class MainActivity extends AppCompatActivity {
         final RelativeLayout layout=(RelativeLayout)findViewById(R.id.layout_bantuannya);
         layout.setVisibility(visbility);
         TextView tv=(TextView)findViewById(R.id.text_detail_bantuan);
-        // The player-facing text says 25 points, but the handler takes 30. The button check in
-        // tombol_jawab also uses 30.
         if(type==1)
             tv.setText(Html.fromHtml("<small>Fitur ini akan membantu Anda dalam menjawab ini. Jawaban atau huruf yang benar akan berwarna </small><b><font color=green>HIJAU</font></b><small>, sedangkan jika huruf / jawaban salah akan berwarna <b><font color=red>MERAH</font></b></small>" +
-                    " dan disilang <b><font color=red>(X)</font></b></small>.<br><b><font size=20>Jika menggunakan bantuan, maka point akan dikurang 25</font></b>"));
+                    " dan disilang <b><font color=red>(X)</font></b></small>.<br><b><font size=20>Jika menggunakan bantuan, maka point akan dikurang 30</font></b>"));
         if(type==2)
         tv.setText(Html.fromHtml("<small>Fitur ini akan membantu Anda dalam menjawab ini. </small><b></b><small>" +
                 "<b> Hurup yang benar akan ditambahkan 1 hurup ke kotak jawaban </b><b><font size=20>Jika menggunakan bantuan, maka point akan dikurang 10</font></b>"));
@@ -982,7 +982,7 @@ public class MainActivity extends AppCompatActivity {
         loadingDialog.show();
 
 
-        String data = AssetFileReader.readAsset(this, "data.json");
+        String data = AssetReader.readAsset(this, "data.json");
         Log.d("*************", data);
         if (data != null) {
             try {
@@ -1246,7 +1246,7 @@ public class MainActivity extends AppCompatActivity {
 
         puzzles = new ArrayList<Puzzle>();
 
-        scoreStore = ScoreStore.getInstance();
+        scoreStore = GameSession.getInstance();
         answerHistory = new ArrayList<AnswerRecord>();
 
         typeface = Typeface.createFromAsset(getAssets(), "customestyle.TTF");
