@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity {
         if (answerComplete)
         {
             // The record is built here but added to answerHistory only when the player presses
-            // continue on the result panel. A retry discards it.
+            // continue on the result panel, or when the last round ends. A retry discards it.
             currentRecord=new AnswerRecord();
             currentRecord.index=currentIndex;
             currentRecord.imageUrl=puzzles.get(currentIndex).url;
