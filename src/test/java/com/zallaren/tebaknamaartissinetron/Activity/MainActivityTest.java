@@ -43,10 +43,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void solvingEveryPuzzleOpensTheScoreBoardWithAllRounds() {
+    public void solvingEveryPuzzleOpensTheScoreBoardWithAllRounds() throws InterruptedException {
         ImageView picture = (ImageView) activity.findViewById(R.id.extra);
+        // Picasso decodes on its own threads and posts the picture after a delay.
         for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
             idle(100);
+            Thread.sleep(20);
         }
         assertNotNull(picture.getDrawable());
         assertEquals("1/3", text(R.id.textViewcounter));
