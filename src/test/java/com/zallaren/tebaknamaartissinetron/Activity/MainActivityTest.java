@@ -134,10 +134,8 @@ public class MainActivityTest {
     private void type(String answer) {
         for (char letter : answer.replace(" ", "").toCharArray()) {
             for (int key : KEYS) {
-                View button = activity.findViewById(key);
-                if (((TextView) ((ViewGroup) button).getChildAt(0)).getText()
-                        .toString().equals(String.valueOf(letter))) {
-                    button.performClick();
+                if (keyLetter(key).equals(String.valueOf(letter))) {
+                    activity.findViewById(key).performClick();
                     break;
                 }
             }
@@ -147,7 +145,7 @@ public class MainActivityTest {
     private void typeWrong() {
         String wrong = null;
         for (int key : KEYS) {
-            String letter = ((TextView) ((ViewGroup) activity.findViewById(key)).getChildAt(0)).getText().toString();
+            String letter = keyLetter(key);
             if (!activity.answerText.startsWith(letter)) {
                 wrong = letter;
             }
@@ -157,6 +155,10 @@ public class MainActivityTest {
             type(wrong);
         }
         idle(2000);
+    }
+
+    private String keyLetter(int key) {
+        return ((TextView) ((ViewGroup) activity.findViewById(key)).getChildAt(0)).getText().toString();
     }
 
     private String text(int id) {
