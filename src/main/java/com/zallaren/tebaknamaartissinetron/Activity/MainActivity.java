@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
     int cursorIndex;
     /**
      * Grows by 10 on each retry of the same puzzle and is cleared when the player moves on, so the
-     * start score of a round is 100, 90, 80, and so on.
+     * start score of a round is 100, 90, 80, and so on, down to 0.
      */
     int wrongPenalty=0;
     /**
@@ -272,8 +272,9 @@ public class MainActivity extends AppCompatActivity {
             answerText=answerText.replace("-"," ");
             shuffleLetters();
             cursorIndex=0;
-            // For example, after two retries wrongPenalty is 20, so the round starts at 80.
-            currentScore=100-wrongPenalty;
+            // For example, after two retries wrongPenalty is 20, so the round starts at 80; it
+            // never starts below 0.
+            currentScore=Math.max(0,100-wrongPenalty);
             scoreLabel.setText("Score: " + String.valueOf(currentScore));
             helpUsed = false;
             // The cursor starts on box 0. Option 1 paints every other box with the plain white
@@ -755,8 +756,8 @@ public class MainActivity extends AppCompatActivity {
                 else
                 {
 
-                    // Win panel: continue records currentScore and moves on. Share only closes the
-                    // panels, and the next step is left to the other buttons.
+                    // Win panel: continue records currentScore and moves on. Share offers the round
+                    // score to another app and leaves the panel up, so continue still follows.
                     tv.clearAnimation();
                     tv.setVisibility(View.GONE);
                     TextView tv=(TextView)findViewById(R.id.detail_berhasil);
@@ -793,9 +794,11 @@ public class MainActivity extends AppCompatActivity {
                     tombol.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            layout.setVisibility(View.GONE);
-                            layout2.setVisibility(View.GONE);
-                            layout2.clearAnimation();
+                            Intent share = new Intent(Intent.ACTION_SEND);
+                            share.setType("text/plain");
+                            share.putExtra(Intent.EXTRA_TEXT, "I scored " + currentScore + " in "
+                                    + getString(R.string.app_name));
+                            startActivity(Intent.createChooser(share, "Share"));
                         }
                     });
                 }
@@ -1098,12 +1101,12 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Moves the cursor to the next visible box. It skips the hidden tail of row 1, so in "ADI
      * BUDI" the cursor goes from box 2 to box 12. After the last visible box, it ends past the
-     * last visible slot.
+     * last visible slot, but never past box 23, the last one.
      */
     public void advanceCursor()
     {
         RelativeLayout layout;
-        if (cursorIndex<24)
+        if (cursorIndex<23)
             cursorIndex++;
         else
             return;

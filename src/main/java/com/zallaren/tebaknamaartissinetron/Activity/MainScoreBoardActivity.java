@@ -65,10 +65,7 @@ public class MainScoreBoardActivity extends Activity{
 
         loadScores();
 
-        if (new ConnectionChecker(this).isConnected()){
-            // The adapter stays null when offline, and setAdapter(null) leaves the list empty.
-            adapter = new ScoreAdapter(getApplicationContext(), scores);
-        }
+        adapter = new ScoreAdapter(getApplicationContext(), scores);
         scoreList.setAdapter(adapter);
 
         if (getResources().getBoolean(R.bool.is_startapp)){
@@ -83,9 +80,10 @@ public class MainScoreBoardActivity extends Activity{
         }
 
         RelativeLayout bannerLayout = (RelativeLayout)findViewById(R.id.rel_banner);
-        // adsHelper is created only when connected, so this call needs a connection at create
-        // time.
-        adsHelper.showBanner(bannerLayout);
+        // adsHelper is created only when connected; offline the slot stays empty.
+        if (adsHelper != null) {
+            adsHelper.showBanner(bannerLayout);
+        }
     }
     @Override
     public void onPause() {

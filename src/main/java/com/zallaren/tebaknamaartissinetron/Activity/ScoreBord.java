@@ -127,13 +127,14 @@ public class ScoreBord extends Activity implements View.OnClickListener{
         }
 
         RelativeLayout bannerLayout = (RelativeLayout)findViewById(R.id.rel_banner);
-        // adsHelper is created only when connected, so the banner call needs a connection.
-        adsHelper.showSecondaryBanner(bannerLayout);
+        // adsHelper is created only when connected; offline the slot stays empty and the buttons
+        // open the next screen without an ad.
+        if (adsHelper != null) {
+            adsHelper.showSecondaryBanner(bannerLayout);
+        }
 
         scoreTracker = GameSession.getInstance();
-        if (new ConnectionChecker(this).isConnected()){
-            setupFooter();
-        }
+        setupFooter();
     }
 
     class ScoreDialogRunnable implements Runnable{
@@ -167,12 +168,20 @@ public class ScoreBord extends Activity implements View.OnClickListener{
             case R.id.buttonSave:
                 Intent intent = new Intent(getApplicationContext(),ScoreSaveActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                adsHelper.startActivityWithAd(intent);
+                if (adsHelper != null) {
+                    adsHelper.startActivityWithAd(intent);
+                } else {
+                    startActivity(intent);
+                }
                 break;
             case R.id.buttonCancel:
                 Intent backIntent = new Intent(getApplicationContext(),SelectCategoryActivity.class);
                 backIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                adsHelper.startActivityWithAd(backIntent);
+                if (adsHelper != null) {
+                    adsHelper.startActivityWithAd(backIntent);
+                } else {
+                    startActivity(backIntent);
+                }
                 break;
         }
     }

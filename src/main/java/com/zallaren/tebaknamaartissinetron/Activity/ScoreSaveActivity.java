@@ -43,7 +43,11 @@ public class ScoreSaveActivity extends Activity implements View.OnClickListener{
         Intent intent = new Intent(getApplicationContext(),FirstActivity.class);
         // CLEAR_TOP returns to the existing home screen, dropping the game screens above it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        adsHelper.startActivityWithAd(intent);
+        if (adsHelper != null) {
+            adsHelper.startActivityWithAd(intent);
+        } else {
+            startActivity(intent);
+        }
     }
 
     @Override
@@ -56,12 +60,15 @@ public class ScoreSaveActivity extends Activity implements View.OnClickListener{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_save_score);
 
-        // adsHelper exists only when connected; both the banner below and the save click use it.
+        // adsHelper exists only when connected; offline the banner slot stays empty and the save
+        // click goes home without an ad.
         if (new ConnectionChecker(this).isConnected()){
             adsHelper = new AdsHelper(this);
         }
         RelativeLayout bannerAds = (RelativeLayout)findViewById(R.id.rel_banner);
-        adsHelper.showBanner(bannerAds);
+        if (adsHelper != null) {
+            adsHelper.showBanner(bannerAds);
+        }
 
         scoreTracker = GameSession.getInstance();
         if (new ConnectionChecker(this).isConnected()){

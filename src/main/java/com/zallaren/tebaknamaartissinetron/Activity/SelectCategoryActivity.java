@@ -22,7 +22,6 @@ import com.zallaren.tebaknamaartissinetron.game.GameSession;
 import com.zallaren.tebaknamaartissinetron.model.Category;
 import com.zallaren.tebaknamaartissinetron.prefs.GamePrefs;
 import com.zallaren.tebaknamaartissinetron.util.AssetReader;
-import com.zallaren.tebaknamaartissinetron.util.ConnectionChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,18 +116,12 @@ public class SelectCategoryActivity extends Activity implements AdapterView.OnIt
         setContentView(R.layout.activity_select_category);
 
 
-        if (new ConnectionChecker(this).isConnected()){
-            // categories is created only when connected; loadCategories adds to it.
-            categories = new ArrayList<Category>();
-        }
+        // loadCategories adds to this list.
+        categories = new ArrayList<Category>();
 
         typeface = Typeface.createFromAsset(getAssets(),"customestyle.TTF");
 
-        if (new ConnectionChecker(this).isConnected()){
-            // The progress dialog is created only when connected; configuring and showing it below
-            // needs it.
-            loadingDialog = new ProgressDialog(this);
-        }
+        loadingDialog = new ProgressDialog(this);
         configureLoadingDialog();
         loadingDialog.show();
         loadCategories();

@@ -47,14 +47,17 @@ public class FirstActivityTest {
 
     @Test
     public void offlineLaunchToastsInsteadOfCrashing() {
+        goOffline();
+        FirstActivity activity = Robolectric.setupActivity(FirstActivity.class);
+        assertEquals("You don't have internet connection.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RelativeLayout) activity.findViewById(R.id.rel_banner)).getChildCount());
+    }
+
+    static void goOffline() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).clearAllNetworks();
         shadowOf(manager).setActiveNetworkInfo(null);
-
-        FirstActivity activity = Robolectric.setupActivity(FirstActivity.class);
-        assertEquals("You don't have internet connection.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((RelativeLayout) activity.findViewById(R.id.rel_banner)).getChildCount());
     }
 
     @Test

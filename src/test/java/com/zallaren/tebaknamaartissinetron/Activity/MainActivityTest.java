@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -62,6 +63,14 @@ public class MainActivityTest {
             idle(2000);
             if (round < 3) {
                 assertEquals("+100", text(R.id.detail_berhasil));
+                if (round == 1) {
+                    activity.findViewById(R.id.tombol_share).performClick();
+                    Intent share = shadowOf(activity).getNextStartedActivity();
+                    assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+                    assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT))
+                            .getStringExtra(Intent.EXTRA_TEXT).contains("100"));
+                    assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_tombol_berhasil).getVisibility());
+                }
                 activity.findViewById(R.id.tombol_continue).performClick();
                 assertEquals((round + 1) + "/3", text(R.id.textViewcounter));
             }
@@ -129,6 +138,16 @@ public class MainActivityTest {
         activity.findViewById(R.id.textbox_3).performClick();
         type(first);
         assertEquals(first, text(R.id.huruf_textbox_3));
+    }
+
+    @Test
+    public void lettersPastTheLastBoxLeaveTheRoundOpen() {
+        activity.findViewById(R.id.textbox_2).performClick();
+        for (int i = 0; i < 30; i++) {
+            activity.findViewById(KEYS[0]).performClick();
+        }
+        assertEquals("", text(R.id.huruf_textbox_1));
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_selamat_utama).getVisibility());
     }
 
     private void type(String answer) {

@@ -29,20 +29,7 @@ public class ScoreBordTest {
 
     @Test
     public void listsTheRoundsWithTheirTotalAndLeadsToSaving() {
-        List<AnswerRecord> rounds = new ArrayList<AnswerRecord>();
-        for (int i = 0; i < 2; i++) {
-            AnswerRecord record = new AnswerRecord();
-            record.index = i;
-            record.imageUrl = "images/" + (i + 1) + ".png";
-            record.userAnswer = "DONI";
-            record.correctAnswer = "DONI";
-            record.score = 100 - 10 * i;
-            rounds.add(record);
-        }
-        GameSession.getInstance().saveHistory(rounds);
-        GameSession.getInstance().saveScore(190);
-
-        ScoreBord activity = Robolectric.setupActivity(ScoreBord.class);
+        ScoreBord activity = showTwoRounds();
         ListView list = (ListView) activity.findViewById(R.id.subScoreBordListView);
         assertEquals(3, list.getAdapter().getCount());
         View secondRow = list.getAdapter().getView(1, null, list);
@@ -60,5 +47,32 @@ public class ScoreBordTest {
         activity.findViewById(R.id.buttonSave).performClick();
         assertEquals(ScoreSaveActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineStillListsTheRoundsAndLeadsToSaving() {
+        FirstActivityTest.goOffline();
+        ScoreBord activity = showTwoRounds();
+        assertEquals(3, ((ListView) activity.findViewById(R.id.subScoreBordListView)).getAdapter().getCount());
+        activity.findViewById(R.id.buttonSave).performClick();
+        assertEquals(ScoreSaveActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private ScoreBord showTwoRounds() {
+        List<AnswerRecord> rounds = new ArrayList<AnswerRecord>();
+        for (int i = 0; i < 2; i++) {
+            AnswerRecord record = new AnswerRecord();
+            record.index = i;
+            record.imageUrl = "images/" + (i + 1) + ".png";
+            record.userAnswer = "DONI";
+            record.correctAnswer = "DONI";
+            record.score = 100 - 10 * i;
+            rounds.add(record);
+        }
+        GameSession.getInstance().saveHistory(rounds);
+        GameSession.getInstance().saveScore(190);
+
+        return Robolectric.setupActivity(ScoreBord.class);
     }
 }

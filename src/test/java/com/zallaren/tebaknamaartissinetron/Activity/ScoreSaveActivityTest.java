@@ -38,6 +38,12 @@ public class ScoreSaveActivityTest {
         assertEquals("Budi", ((Score) scores.getItem(0)).name);
         assertEquals(250, ((Score) scores.getItem(0)).score);
         assertEquals("Ani", ((Score) scores.getItem(1)).name);
+
+        FirstActivityTest.goOffline();
+        save("Cici", 80);
+        board = Robolectric.setupActivity(MainScoreBoardActivity.class);
+        scores = ((ListView) board.findViewById(R.id.listViewMainScoreList)).getAdapter();
+        assertEquals("Cici", ((Score) scores.getItem(2)).name);
     }
 
     private void save(String name, int total) {

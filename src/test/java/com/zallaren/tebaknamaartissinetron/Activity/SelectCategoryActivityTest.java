@@ -37,4 +37,11 @@ public class SelectCategoryActivityTest {
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void offlineStillListsTheCategories() {
+        FirstActivityTest.goOffline();
+        SelectCategoryActivity activity = Robolectric.setupActivity(SelectCategoryActivity.class);
+        assertEquals(3, ((ListView) activity.findViewById(R.id.listViewCategory)).getAdapter().getCount());
+    }
 }
