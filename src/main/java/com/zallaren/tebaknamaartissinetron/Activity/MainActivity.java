@@ -234,7 +234,6 @@ public class MainActivity extends AppCompatActivity {
     {
         counterLabel.setText(String.valueOf(currentIndex+1)+"/"
                 +String.valueOf(puzzles.size()) );
-        currentPuzzle = new Puzzle();
         currentPuzzle = puzzles.get(currentIndex);
 
         if (loadingDialog != null && loadingDialog.isShowing()) {

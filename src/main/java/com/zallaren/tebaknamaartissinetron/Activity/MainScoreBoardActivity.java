@@ -17,7 +17,6 @@ import com.zallaren.tebaknamaartissinetron.db.ScoreDatabase;
 import com.zallaren.tebaknamaartissinetron.model.Score;
 import com.zallaren.tebaknamaartissinetron.util.ConnectionChecker;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,8 +43,6 @@ public class MainScoreBoardActivity extends Activity{
         // The database is a shared instance, opened here and not closed by this screen.
         database = ScoreDatabase.getInstance(getApplicationContext());
         database.open();
-        scores = new ArrayList<Score>();
-        // The list from getAllScores replaces the empty list created just above.
         scores = database.getAllScores();
     }
 
