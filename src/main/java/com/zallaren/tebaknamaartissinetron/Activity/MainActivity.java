@@ -213,7 +213,6 @@ public class MainActivity extends AppCompatActivity {
         dataHelper = ScoreDatabase.getInstance(getApplicationContext());
         dataHelper.open();
 
-        prepareGameExtras();
         Collections.shuffle(puzzles);
         new Handler().postDelayed(new ShowPuzzleTask(), 1500);
 
@@ -222,10 +221,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void prepareGameExtras()
-    {
-
-    }
     /**
      * Shows the puzzle at currentIndex. Callers must first check that currentIndex is below
      * puzzles.size(). This also closes the loading dialog that loadPuzzles opened.

@@ -87,11 +87,6 @@ public class ScoreSaveActivity extends Activity implements View.OnClickListener{
         database.open();
         scoreView.setText(String.valueOf(scoreTracker.getTotalScore()));
         saveButton.setOnClickListener(this);
-        doNothing();
-    }
-
-    private void doNothing(){
-
     }
 
     @Override
