@@ -36,7 +36,7 @@ import com.zallaren.tebaknamaartissinetron.util.ConnectionChecker;
 public class FirstActivity extends AppCompatActivity implements View.OnClickListener{
     //Button Declaration
     Button scoreBoardButton,playButton;
-    int score;
+    int openCount;
     //TextView
     TextView titleView;
     //typeface
@@ -57,7 +57,7 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
         if (backPressedOnce) {
             // The stored open count is raised only on the confirming exit press, so the rate
             // prompt cadence counts exits, not launches.
-            GamePrefs.setOpenCount(this, score + 1);
+            GamePrefs.setOpenCount(this, openCount + 1);
             super.onBackPressed();
         } else {
             backPressedOnce = true;
@@ -162,12 +162,12 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
             scoreBoardButton.setOnClickListener(this);
             playButton.setOnClickListener(this);
 
-            score = GamePrefs.getOpenCount(this);
+            openCount = GamePrefs.getOpenCount(this);
             boolean rated = GamePrefs.isRated(this);
 
             // Prompts on every open count divisible by 8, including 0, so a fresh install with
             // count 0 is prompted once unrated.
-            if (!rated && score % 8 == 0){
+            if (!rated && openCount % 8 == 0){
                 Handler handler = new Handler();
                 // The 1500 ms delay lets the screen appear first; the runnable checks isFinishing
                 // before showing.
@@ -236,10 +236,10 @@ public class FirstActivity extends AppCompatActivity implements View.OnClickList
      */
     public boolean isNetworkAvailable() {
         boolean connected = false;
-        ConnectivityManager connec = (ConnectivityManager) getApplicationContext()
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connec != null) {
-            NetworkInfo[] netInfo = connec.getAllNetworkInfo();
+        if (connectivityManager != null) {
+            NetworkInfo[] netInfo = connectivityManager.getAllNetworkInfo();
             if (netInfo != null) {
 
                 for (int i = 0; i < netInfo.length; i++) {
