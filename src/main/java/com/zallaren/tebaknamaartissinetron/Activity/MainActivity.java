@@ -51,7 +51,7 @@ import org.json.JSONObject;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public ScoreDatabase dataHelper ;
+    public ScoreDatabase database ;
     /**
      * Filled by shuffleLetters; only the first 12 entries ever reach the letter buttons, one per
      * button.
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
     public List<Puzzle> puzzles;
     ProgressDialog loadingDialog;
 
-    GameSession scoreStore;
+    GameSession gameSession;
     int[] rowIds={R.id.baris_1, R.id.baris_2};
     /**
      * Box slots by answer position: indexes 0-11 are the first word row, 12-23 the second word
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
     letterButton10, letterButton11, letterButton12;
 
     private StartAppAd startAppAd;
-    private AdsHelper bannerAds;
+    private AdsHelper adsHelper;
 
     /**
      * Enables or disables a view and every descendant, so a whole button panel can be locked with
@@ -210,8 +210,8 @@ public class MainActivity extends AppCompatActivity {
         titleLabel  = (TextView)findViewById(R.id.textView3);
         titleLabel.setTypeface(typeface);
 
-        dataHelper = ScoreDatabase.getInstance(getApplicationContext());
-        dataHelper.open();
+        database = ScoreDatabase.getInstance(getApplicationContext());
+        database.open();
 
         Collections.shuffle(puzzles);
         new Handler().postDelayed(new ShowPuzzleTask(), 1500);
@@ -422,13 +422,13 @@ public class MainActivity extends AppCompatActivity {
      */
     private void openScoreBoard()
     {
-        scoreStore.saveHistory(answerHistory);
+        gameSession.saveHistory(answerHistory);
         try {
-            scoreStore.saveScore(totalScore);
+            gameSession.saveScore(totalScore);
         }
         catch (Exception e)
         {
-            scoreStore.saveScore(0);
+            gameSession.saveScore(0);
         }
         Intent intent=new Intent(MainActivity.this, ScoreBord.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -647,8 +647,8 @@ public class MainActivity extends AppCompatActivity {
             setViewTreeEnabled(layout_tombol, false);
         }
 
-        if (bannerAds != null) {
-            bannerAds.showAd(null);
+        if (adsHelper != null) {
+            adsHelper.showAd(null);
         }
         final RelativeLayout layout=(RelativeLayout)findViewById(R.id.layout_selamat_utama);
         layout.setVisibility(View.VISIBLE);
@@ -881,16 +881,16 @@ public class MainActivity extends AppCompatActivity {
      * correct letter for 10 points. The OK handler is re-bound on each call, so it always acts on
      * the type last shown.
      */
-    public void showHelpDialog( int visbility, final int type)
+    public void showHelpDialog( int visibility, final int type)
     {
         RelativeLayout layout_bantuan_minta;
 
         layout_bantuan_minta=(RelativeLayout)findViewById(R.id.layout_minta_bantuan);
-        layout_bantuan_minta.setVisibility(visbility);
+        layout_bantuan_minta.setVisibility(visibility);
 
         /* Popup */
         final RelativeLayout layout=(RelativeLayout)findViewById(R.id.layout_bantuannya);
-        layout.setVisibility(visbility);
+        layout.setVisibility(visibility);
         TextView tv=(TextView)findViewById(R.id.text_detail_bantuan);
         if(type==1)
             tv.setText(Html.fromHtml("<small>Fitur ini akan membantu Anda dalam menjawab ini. Jawaban atau huruf yang benar akan berwarna </small><b><font color=green>HIJAU</font></b><small>, sedangkan jika huruf / jawaban salah akan berwarna <b><font color=red>MERAH</font></b></small>" +
@@ -955,7 +955,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        if (visbility==View.VISIBLE)
+        if (visibility==View.VISIBLE)
         {
             Animation animationFrameAnimation= AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_bantuan);
             layout.startAnimation(animationFrameAnimation);
@@ -974,7 +974,7 @@ public class MainActivity extends AppCompatActivity {
     public void loadPuzzles()
     {
 
-        int categoryId = scoreStore.getCategory().id;
+        int categoryId = gameSession.getCategory().id;
 
 
         loadingDialog.show();
@@ -1232,20 +1232,20 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        // Banner ads are created only when a connection exists at start. Otherwise bannerAds stays
+        // Banner ads are created only when a connection exists at start. Otherwise adsHelper stays
         // null for the whole game.
         if ( new ConnectionChecker(this).isConnected() ) {
-            bannerAds = new AdsHelper(this);
+            adsHelper = new AdsHelper(this);
         }
 
         RelativeLayout layout = (RelativeLayout) findViewById( R.id.rel_banner);
-        if (bannerAds != null) {
-            bannerAds.loadBanner(layout);
+        if (adsHelper != null) {
+            adsHelper.loadBanner(layout);
         }
 
         puzzles = new ArrayList<Puzzle>();
 
-        scoreStore = GameSession.getInstance();
+        gameSession = GameSession.getInstance();
         answerHistory = new ArrayList<AnswerRecord>();
 
         typeface = Typeface.createFromAsset(getAssets(), "customestyle.TTF");

@@ -34,10 +34,10 @@ public class ScoreBord extends Activity implements View.OnClickListener{
     //ListView
     ListView subScoreList;
     //Score
-    GameSession scoreTracker;
+    GameSession gameSession;
     //Footer
     TextView footerTotalView,totalScoreView;
-    private ResultAdapter footerAdapter;
+    private ResultAdapter resultAdapter;
     //Cancel and Save button
     private Button cancelButton,saveButton;
     //Typeface
@@ -60,11 +60,11 @@ public class ScoreBord extends Activity implements View.OnClickListener{
         View view = inflater.inflate(R.layout.listview_footer,null,false);
         // The footer is added before setAdapter, as older ListView versions require.
         subScoreList.addFooterView(view);
-        footerAdapter = new ResultAdapter(getApplicationContext(),scoreTracker.getResults());
-        subScoreList.setAdapter(footerAdapter);
+        resultAdapter = new ResultAdapter(getApplicationContext(),gameSession.getResults());
+        subScoreList.setAdapter(resultAdapter);
         totalScoreView = (TextView)view.findViewById(R.id.textViewScoreBordTotalScore);
         totalScoreView.setTypeface(typeface);
-        totalScoreView.setText(String.valueOf(scoreTracker.getTotalScore()));
+        totalScoreView.setText(String.valueOf(gameSession.getTotalScore()));
         footerTotalView = (TextView)view.findViewById(R.id.textViewTotalfooter);
         footerTotalView.setTypeface(typeface);
         cancelButton = (Button)findViewById(R.id.buttonCancel);
@@ -98,7 +98,7 @@ public class ScoreBord extends Activity implements View.OnClickListener{
     public void onBackPressed() {
         super.onBackPressed();
         // Clears the shared results so the next game starts from an empty list.
-        scoreTracker.getResults().clear();
+        gameSession.getResults().clear();
         Intent intent = new Intent(getApplicationContext(),SelectCategoryActivity.class);
         // CLEAR_TOP reuses an existing category screen in the stack instead of stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -133,7 +133,7 @@ public class ScoreBord extends Activity implements View.OnClickListener{
             adsHelper.showSecondaryBanner(bannerLayout);
         }
 
-        scoreTracker = GameSession.getInstance();
+        gameSession = GameSession.getInstance();
         setupFooter();
     }
 
@@ -143,7 +143,7 @@ public class ScoreBord extends Activity implements View.OnClickListener{
             if (!isFinishing()){
                 // Integer average per round, for example a total of 90 over 4 rounds gives 22. An
                 // empty result list divides by zero.
-                int avg = scoreTracker.getTotalScore() / scoreTracker.getResults().size();
+                int avg = gameSession.getTotalScore() / gameSession.getResults().size();
                 Log.d("tesss",String.valueOf(avg));
                 // An average above 20 picks dialog type 0, anything else type 1.
                 if (avg > 20){

@@ -34,12 +34,12 @@ public class ScoreSaveActivity extends Activity implements View.OnClickListener{
     //database
     public ScoreDatabase database;
     //Score Helper
-    GameSession scoreTracker;
+    GameSession gameSession;
 
     @Override
     public void onClick(View v) {
         //Save score to database
-        database.insertScore(scoreTracker.getCategory().id,nameInput.getText().toString(),scoreTracker.getTotalScore());
+        database.insertScore(gameSession.getCategory().id,nameInput.getText().toString(),gameSession.getTotalScore());
         Intent intent = new Intent(getApplicationContext(),FirstActivity.class);
         // CLEAR_TOP returns to the existing home screen, dropping the game screens above it.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -65,12 +65,12 @@ public class ScoreSaveActivity extends Activity implements View.OnClickListener{
         if (new ConnectionChecker(this).isConnected()){
             adsHelper = new AdsHelper(this);
         }
-        RelativeLayout bannerAds = (RelativeLayout)findViewById(R.id.rel_banner);
+        RelativeLayout bannerLayout = (RelativeLayout)findViewById(R.id.rel_banner);
         if (adsHelper != null) {
-            adsHelper.showBanner(bannerAds);
+            adsHelper.showBanner(bannerLayout);
         }
 
-        scoreTracker = GameSession.getInstance();
+        gameSession = GameSession.getInstance();
         if (new ConnectionChecker(this).isConnected()){
             // The typeface stays null offline and the views keep the default font.
             typeface = Typeface.createFromAsset(getAssets(),"customestyle.TTF");
@@ -85,7 +85,7 @@ public class ScoreSaveActivity extends Activity implements View.OnClickListener{
         // The database is opened here so it is ready when the save button is clicked.
         database = ScoreDatabase.getInstance(getApplicationContext());
         database.open();
-        scoreView.setText(String.valueOf(scoreTracker.getTotalScore()));
+        scoreView.setText(String.valueOf(gameSession.getTotalScore()));
         saveButton.setOnClickListener(this);
     }
 

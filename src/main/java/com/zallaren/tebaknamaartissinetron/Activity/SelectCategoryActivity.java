@@ -52,7 +52,7 @@ public class SelectCategoryActivity extends Activity implements AdapterView.OnIt
     private AdsHelper adsHelper;
     private StartAppAd startAppAd;
     //Helper Class
-    GameSession scoreTracker;
+    GameSession gameSession;
 
     /**
      * Hides the loading dialog only after the adapter is set; also called again from onResume to
@@ -62,7 +62,7 @@ public class SelectCategoryActivity extends Activity implements AdapterView.OnIt
         categoryList = (ListView)findViewById(R.id.listViewCategory);
         titleView = (TextView)findViewById(R.id.textView);
         titleView.setTypeface(typeface);
-        scoreTracker = GameSession.getInstance();
+        gameSession = GameSession.getInstance();
         categoryAdapter = new CategoryAdapter(getApplicationContext(), categories);
         categoryList.setAdapter(categoryAdapter);
         loadingDialog.dismiss();
@@ -89,10 +89,10 @@ public class SelectCategoryActivity extends Activity implements AdapterView.OnIt
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     if (jsonArray != null){
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject categoryJson = jsonArray.getJSONObject(i);
                             Category categoryModel = new Category();
-                            categoryModel.id = jsonObject1.getInt("id");
-                            categoryModel.name = jsonObject1.getString("category");
+                            categoryModel.id = categoryJson.getInt("id");
+                            categoryModel.name = categoryJson.getString("category");
                             categories.add(categoryModel);
 
                         }
@@ -133,8 +133,8 @@ public class SelectCategoryActivity extends Activity implements AdapterView.OnIt
         }
         // Unlike the other screens, adsHelper is created here whatever the connection state.
         adsHelper = new AdsHelper(this);
-        RelativeLayout bannerAds = (RelativeLayout)findViewById(R.id.rel_banner);
-        adsHelper.showBanner(bannerAds);
+        RelativeLayout bannerLayout = (RelativeLayout)findViewById(R.id.rel_banner);
+        adsHelper.showBanner(bannerLayout);
     }
 
 
@@ -142,13 +142,13 @@ public class SelectCategoryActivity extends Activity implements AdapterView.OnIt
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The category is stored in the shared session before the unlock check, so a locked click
         // still changes it.
-        scoreTracker.setCategory(categories.get(position));
+        gameSession.setCategory(categories.get(position));
 
         // Positions up to and including the unlocked level can be played; with level 0, only the
         // first category opens.
-        int pressPosition = GamePrefs.getUnlockedLevel(this);
+        int unlockedLevel = GamePrefs.getUnlockedLevel(this);
 
-        if (pressPosition >= position){
+        if (unlockedLevel >= position){
             Intent intent = new Intent(getApplicationContext(),MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             adsHelper.startActivityWithAd(intent);
